@@ -1,0 +1,7 @@
+package BedWars.MySQL;
+
+/**
+ * This class has no members, so nothing here runs.
+ */
+public class SQLASYNC {
+}
