@@ -45,6 +45,7 @@ public class Main extends JavaPlugin {
         // The settings are written before ConfigToHashMap and the map lookup, because both read
         // configuration values.
         Settings.SaveDefaultSettings();
+        MySQL.ConnectMySQL();
         ConfigToHashMap();
         SpawnerUtils.Spawner();
         ScoreboardManager.setScoreboard(Bukkit.getScoreboardManager().getNewScoreboard());

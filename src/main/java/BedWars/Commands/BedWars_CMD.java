@@ -37,7 +37,7 @@ public class BedWars_CMD implements CommandExecutor {
             sender.sendMessage(Variables.getPrefix() + " §e/bw setcenter");
             sender.sendMessage(Variables.getPrefix() + " §e/bw setteam <Team>");
             sender.sendMessage(Variables.getPrefix() + " §e/bw setbed <Team> <Pos1|Pos2>");
-            sender.sendMessage(Variables.getPrefix() + " §e/bw setspanwer <Bronze | Iron | Gold > <Pos 0-4>");
+            sender.sendMessage(Variables.getPrefix() + " §e/bw setspawner <Bronze | Iron | Gold > <Pos 0-4>");
             sender.sendMessage(Variables.getPrefix() + " §eTeams:Yellow Purple");
             return true;
         } else if (args.length == 1) {
@@ -81,22 +81,26 @@ public class BedWars_CMD implements CommandExecutor {
                         // listeners read back.
                         new LocationManager().setBlockLocation("Bett.Yellow.1", (Player) sender);
                         sender.sendMessage(Variables.getPrefix() + "§eYellow §7loctaion pos1 erfolgreich gesetzt");
+                        return true;
                     }
 
                     if (args[2].equalsIgnoreCase("pos2")) {
                         new LocationManager().setBlockLocation("Bett.Yellow.2", (Player) sender);
                         sender.sendMessage(Variables.getPrefix() + "§eYellow §7loctaion pos2 erfolgreich gesetzt");
+                        return true;
                     }
                 }
                 if (args[1].equals("Purple")) {
                     if (args[2].equalsIgnoreCase("pos1")) {
                         new LocationManager().setBlockLocation("Bett.Purple.1", (Player) sender);
                         sender.sendMessage(Variables.getPrefix() + "§5Purple §7loctaion pos1 erfolgreich gesetzt");
+                        return true;
                     }
 
                     if (args[2].equalsIgnoreCase("pos2")) {
                         new LocationManager().setBlockLocation("Bett.Purple.2", (Player) sender);
                         sender.sendMessage(Variables.getPrefix() + "§5Purple §7loctaion pos2 erfolgreich gesetzt");
+                        return true;
                     }
                 }
             }

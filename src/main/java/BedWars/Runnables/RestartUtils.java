@@ -1,6 +1,7 @@
 package BedWars.Runnables;
 
 import BedWars.Main;
+import BedWars.Utils.SystemEnum;
 import BedWars.Variables;
 
 import net.minecraft.server.v1_8_R3.IChatBaseComponent;
@@ -25,6 +26,7 @@ public class RestartUtils {
 	public static void RestartPhase(){
 		if(isRestart == false){
 			isRestart = true;
+			Variables.setSystemEnum(SystemEnum.RESTART);
 			Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.getPlugin(), new Runnable() {
 				
 				@Override

@@ -94,7 +94,7 @@ public class SpawnerUtils {
 						Bukkit.getWorld(world.get(0)).dropItemNaturally((Location)Variables.getSpawner().get("GOLD1"), items.get(2));
 						Bukkit.getWorld(world.get(0)).dropItemNaturally((Location)Variables.getSpawner().get("GOLD2"), items.get(2));
 						Bukkit.getWorld(world.get(0)).dropItemNaturally((Location)Variables.getSpawner().get("GOLD3"), items.get(2));
-						Bukkit.getWorld(world.get(0)).dropItemNaturally((Location)Variables.getSpawner().get("GOLD3"), items.get(2));
+						Bukkit.getWorld(world.get(0)).dropItemNaturally((Location)Variables.getSpawner().get("GOLD4"), items.get(2));
 					} catch (Exception e) {
 					}
 				}

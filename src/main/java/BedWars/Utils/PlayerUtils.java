@@ -97,9 +97,9 @@ public class PlayerUtils
 			public void run() {
 				player.getInventory().setItem(1, new ItemManager(Material.COMPASS).setDisplayName("§aSpieler Teleporter").build());
 				player.getInventory().setItem(7, new ItemManager(Material.SLIME_BALL).setDisplayName("§eZurück zur Lobby").build());
-				ScoreboardManager.setUpdateScoreboard(player);
 				player.setAllowFlight(true);
 				player.setGameMode(GameMode.ADVENTURE);
+				ScoreboardManager.setUpdateScoreboard(player);
 			}
 		}, 0L);
 		player.teleport(new LocationManager().getLocation("center"));

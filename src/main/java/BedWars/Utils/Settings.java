@@ -28,6 +28,12 @@ public class Settings {
             // already in the file are kept.
             cfg.options().copyDefaults(true);
             cfg.addDefault("WorldRest.Map1", "Map1");
+            cfg.addDefault("Worldborder.World", "Map1");
+            cfg.addDefault("MySQL.Host", "localhost");
+            cfg.addDefault("MySQL.Port", 3306);
+            cfg.addDefault("MySQL.Database", "BedWars");
+            cfg.addDefault("MySQL.User", "bedwars");
+            cfg.addDefault("MySQL.Password", "bedwars");
             cfg.save(file);
         } catch (IOException ex) {
             Logger.getLogger(Settings.class.getName()).log(Level.SEVERE, null, ex);

@@ -1,0 +1,9 @@
+package BedWars.Listener;
+
+import org.bukkit.event.Listener;
+
+/**
+ * Registered by Main; it has no handlers yet.
+ */
+public class PlayerLittleEventEMP implements Listener {
+}

@@ -1,0 +1,7 @@
+/* Stand-in of the Minecraft server (NMS v1_8_R3). */
+package net.minecraft.server.v1_8_R3;
+
+import java.util.ArrayList;
+
+public class MerchantRecipeList extends ArrayList<MerchantRecipe> {
+}

@@ -1,0 +1,10 @@
+/* Stand-in of the Minecraft server (Bukkit 1.8.8). */
+package org.bukkit.command;
+
+public interface CommandSender {
+    void sendMessage(String message);
+
+    boolean hasPermission(String name);
+
+    String getName();
+}

@@ -1,0 +1,6 @@
+/* Stand-in of the Minecraft server (Bukkit 1.8.8). */
+package org.bukkit.entity;
+
+public enum EntityType {
+    PLAYER, VILLAGER
+}

@@ -1,0 +1,21 @@
+/* Stand-in of the Minecraft server (Bukkit 1.8.8): the message is broadcast unless set to null. */
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerQuitEvent extends PlayerEvent {
+    private String message;
+
+    public PlayerQuitEvent(Player player, String message) {
+        super(player);
+        this.message = message;
+    }
+
+    public String getQuitMessage() {
+        return message;
+    }
+
+    public void setQuitMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in of the Minecraft server (Bukkit 1.8.8). */
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+}
