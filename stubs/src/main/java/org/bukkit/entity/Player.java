@@ -154,10 +154,6 @@ public abstract class Player extends HumanEntity implements CommandSender {
         return killer;
     }
 
-    public String getDisplayName() {
-        return displayName;
-    }
-
     public void setDisplayName(String displayName) {
         this.displayName = displayName;
     }

@@ -13,8 +13,4 @@ public class BukkitTask {
         this.due = due;
         this.period = period;
     }
-
-    public int getTaskId() {
-        return id;
-    }
 }
