@@ -91,6 +91,7 @@ class GameTest {
         has(TestServer.play("hit Anna Ben", "hit Anna villager", "hit Cara Anna", "hit Anna Cara", "hurt Cara", "hurt Anna"),
                 "Ben damage> done\nBen damage> 1.0, health 19.0", "villager damage> cancelled", "Anna damage> cancelled\nCara damage> cancelled\nCara damage> cancelled",
                 "Anna damage> done");
+        has(TestServer.play("hurt villager"), "villager damage> cancelled");
     }
 
     @Test
@@ -141,7 +142,8 @@ class GameTest {
         assertTrue(drops().isEmpty());
         TestServer.play("tp Ben 30 64 30", "tick 20");
         has(TestServer.play("show Ben"), "Ben state> Map1 4.0 64.0 0.0 0.0 0.0, SURVIVAL, health 20.0");
-        has(TestServer.play("die Anna", "show Anna", "tick 1"), "Anna state> Map1 2.0 64.0 0.0", "Ben actionbar> " + P + "§7Das Spiel restartet in§c 15 §7Sekunden");
+        has(TestServer.play("die Anna", "show Anna", "tick 1"), "Ben chat> §eAnna §7ist gestorben", "Anna state> Map1 2.0 64.0 0.0",
+                "Ben actionbar> " + P + "§7Das Spiel restartet in§c 15 §7Sekunden");
         assertEquals(SystemEnum.RESTART, Variables.getSystemEnum());
     }
 

@@ -50,8 +50,8 @@ public class BlockBreakEventEMP implements Listener {
                     all.playSound(all.getLocation(), Sound.ENDERDRAGON_GROWL, 1, 1);
                     all.sendMessage(Variables.getPrefix() + " §7Das Bett von Team §eGelb §7wurde zerstört");
                 }
-                if (Variables.getYellow().contains(player)) {
-                    player.sendMessage(Variables.getPrefix() + " §cDein Bett wurde zerstört");
+                for (Player member : Variables.getYellow()) {
+                    member.sendMessage(Variables.getPrefix() + " §cDein Bett wurde zerstört");
                 }
                 event.getBlock().setType(Material.AIR);
                 // Yellow loses respawning when any non-Yellow player breaks either bed half.
@@ -70,8 +70,8 @@ public class BlockBreakEventEMP implements Listener {
                     all.playSound(all.getLocation(), Sound.ENDERDRAGON_GROWL, 1, 1);
                     all.sendMessage(Variables.getPrefix() + " §7Das Bett von Team §5Lila §7wurde zerstört");
                 }
-                if (Variables.getPurple().contains(player)) {
-                    player.sendMessage(Variables.getPrefix() + " §cDein Bett wurde zerstört");
+                for (Player member : Variables.getPurple()) {
+                    member.sendMessage(Variables.getPrefix() + " §cDein Bett wurde zerstört");
                 }
                 // Same as Yellow, except the flag and the scoreboard update come before the block
                 // is cleared.

@@ -82,7 +82,7 @@ public class PlayerClickEventEMP implements Listener {
                     player.getInventory().remove(Material.getMaterial(289));
                     // 100 ticks is 5 seconds at 20 ticks per second. Only team members are
                     // teleported, to their entry in Variables.getLocations().
-                    Bukkit.getScheduler().runTaskLaterAsynchronously(Main.getPlugin(), new Runnable() {
+                    Bukkit.getScheduler().runTaskLater(Main.getPlugin(), new Runnable() {
                         @Override
                         public void run() {
                             // A move within the 5 seconds removes the player from Cooldown, so the

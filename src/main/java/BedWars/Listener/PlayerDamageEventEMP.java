@@ -26,14 +26,14 @@ public class PlayerDamageEventEMP implements Listener {
          */
 
         try {
-            // The cast throws for non-player entities, and the empty catch ends the handler for
-            // them.
-            Player player = (Player) event.getEntity();
-            if (Variables.getSystemEnum().equals(SystemEnum.LOBBY) || Variables.getSystemEnum().equals(SystemEnum.RESTART) || player.getGameMode().equals(GameMode.ADVENTURE)) {
+            if (event.getEntity() instanceof Villager) {
                 event.setCancelled(true);
             }
 
-            if (event.getEntity() instanceof Villager) {
+            // The cast throws for other non-player entities, and the empty catch ends the handler
+            // for them.
+            Player player = (Player) event.getEntity();
+            if (Variables.getSystemEnum().equals(SystemEnum.LOBBY) || Variables.getSystemEnum().equals(SystemEnum.RESTART) || player.getGameMode().equals(GameMode.ADVENTURE)) {
                 event.setCancelled(true);
             }
 

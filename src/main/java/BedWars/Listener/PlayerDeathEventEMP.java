@@ -5,6 +5,8 @@ import BedWars.Runnables.RestartUtils;
 import BedWars.Utils.PlayerUtils;
 import BedWars.Variables;
 
+import java.util.Objects;
+
 import net.minecraft.server.v1_8_R3.PacketPlayInClientCommand;
 
 import org.bukkit.Bukkit;
@@ -28,8 +30,9 @@ public class PlayerDeathEventEMP implements Listener{
 		Player killer = player.getKiller();
 		
 		// Any exception while announcing the kill falls back to a plain death message without a
-		// killer.
+		// killer. A death without a killer (a fall, the void) throws here.
 		try {
+			Objects.requireNonNull(killer);
 			// Both branches send the same text. Only a killer on one of the two teams gets a kill
 			// announcement.
 			if(Variables.getYellow().contains(killer)) {
@@ -66,7 +69,7 @@ public class PlayerDeathEventEMP implements Listener{
 		}
 		
 		// Every death that does not respawn reaches this, including players on neither team.
-		Bukkit.getScheduler().runTaskAsynchronously(Main.getPlugin(), new Runnable() {
+		Bukkit.getScheduler().runTask(Main.getPlugin(), new Runnable() {
 			@Override
 			public void run() {
 				RestartUtils.RestartPhase();

@@ -50,7 +50,7 @@ public class ScoreboardManager {
 	
 	public static void setScoreboard(Player player) {
 		String team="";
-		if(getScoreboard().getObjectives().contains(player)) {
+		if(getScoreboard().getEntryTeam(player.getName()) != null) {
 			setUpdateScoreboard(player);
 			return;
 		}
@@ -79,7 +79,7 @@ public class ScoreboardManager {
 		// cycle every 45 ticks.
 		if(isSB==false) {
 			isSB=true;
-			CW = Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.getPlugin(), new Runnable() {
+			CW = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 				@Override
 				public void run() {
 					Integer i = size.size();
@@ -128,11 +128,13 @@ public class ScoreboardManager {
 		if(Variables.isCanRespawnYellow()) {
 			o.getScore("§4\u2764 §eGelb").setScore(Variables.getYellow().size());
 		}else {
+			getScoreboard().resetScores("§4\u2764 §eGelb");
 			o.getScore("§7\u2765 §eGelb").setScore(Variables.getYellow().size());
 		}
 		if(Variables.isCanRespawnPurple()) {
 			o.getScore("§4\u2764 §5Lila").setScore(Variables.getPurple().size());
 		}else {
+			getScoreboard().resetScores("§4\u2764 §5Lila");
 			o.getScore("§7\u2765 §5Lila").setScore(Variables.getPurple().size());
 		}
 		

@@ -33,7 +33,7 @@ public class LobbyUtils {
 	public static void LobbyPhase(){
 		if(isLobby == false){
 			isLobby = true;
-			LU = Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.getPlugin(), new Runnable() {
+			LU = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 				
 				@Override
 				public void run() {

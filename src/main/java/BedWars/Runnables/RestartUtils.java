@@ -27,7 +27,7 @@ public class RestartUtils {
 		if(isRestart == false){
 			isRestart = true;
 			Variables.setSystemEnum(SystemEnum.RESTART);
-			Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.getPlugin(), new Runnable() {
+			Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 				
 				@Override
 				public void run() {

@@ -102,7 +102,11 @@ public class PlayerUtils
 				ScoreboardManager.setUpdateScoreboard(player);
 			}
 		}, 0L);
-		player.teleport(new LocationManager().getLocation("center"));
+		try {
+			player.teleport(new LocationManager().getLocation("center"));
+		}
+		catch (Exception e) {
+		}
 		// Team players stop seeing the spectator, while the spectator is shown every online
 		// player.
 		for (final Player all : Variables.getYellow()) {

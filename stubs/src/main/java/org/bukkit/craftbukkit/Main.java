@@ -144,7 +144,7 @@ public class Main {
                 damage(new EntityDamageByEntityEvent(p, target, 1), p);
                 break;
             case "hurt":
-                damage(new EntityDamageEvent(p, 1), null);
+                damage(new EntityDamageEvent(a[1].equals("villager") ? new Villager() : p, 1), null);
                 break;
             case "die":
                 p.die(a.length > 2 ? Bukkit.getPlayerExact(a[2]) : null);

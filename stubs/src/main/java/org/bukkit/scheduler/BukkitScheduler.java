@@ -19,6 +19,10 @@ public class BukkitScheduler {
         return scheduled;
     }
 
+    public BukkitTask runTask(Plugin plugin, Runnable task) {
+        return add(task, 0, 0);
+    }
+
     public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) {
         return add(task, delay, 0);
     }

@@ -7,7 +7,7 @@ import java.util.Map;
 public class Objective {
     private String displayName = "";
     private DisplaySlot slot;
-    private final Map<String, Score> scores = new LinkedHashMap<>();
+    final Map<String, Score> scores = new LinkedHashMap<>();
 
     public DisplaySlot getDisplaySlot() {
         return slot;

@@ -24,6 +24,16 @@ public class Scoreboard {
         return teams.get(name);
     }
 
+    /** The team that holds the entry, or null. */
+    public Team getEntryTeam(String entry) {
+        for (Team team : teams.values()) {
+            if (team.entries.contains(entry)) {
+                return team;
+            }
+        }
+        return null;
+    }
+
     public Objective registerNewObjective(String name, String criteria) {
         if (objectives.containsKey(name)) {
             throw new IllegalArgumentException("Objective " + name + " already exists");
@@ -48,6 +58,13 @@ public class Scoreboard {
 
     public Set<Objective> getObjectives() {
         return new LinkedHashSet<>(objectives.values());
+    }
+
+    /** Removes the entry's score from every objective. */
+    public void resetScores(String entry) {
+        for (Objective objective : objectives.values()) {
+            objective.scores.remove(entry);
+        }
     }
 
     public void clearSlot(DisplaySlot slot) {

@@ -7,7 +7,7 @@ import java.util.Set;
 public class Team {
     private String prefix = "";
     private boolean canSeeFriendlyInvisibles;
-    private final Set<String> entries = new LinkedHashSet<>();
+    final Set<String> entries = new LinkedHashSet<>();
 
     public String getPrefix() {
         return prefix;
