@@ -9,7 +9,6 @@ import BedWars.Variables;
 import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 
@@ -56,8 +55,8 @@ public class SpawnerUtils {
 					// Any exception, such as a missing spawner location or world, is ignored. When
 					// that happens, the remaining drops for this run are skipped.
 					try {
-						Bukkit.getWorld(world.get(0)).dropItemNaturally((Location)Variables.getSpawner().get("BRONZE1"), items.get(0));
-						Bukkit.getWorld(world.get(0)).dropItemNaturally((Location)Variables.getSpawner().get("BRONZE2"), items.get(0));
+						Bukkit.getWorld(world.get(0)).dropItemNaturally(Variables.getSpawner().get("BRONZE1"), items.get(0));
+						Bukkit.getWorld(world.get(0)).dropItemNaturally(Variables.getSpawner().get("BRONZE2"), items.get(0));
 	
 					} catch (Exception e) {
 					}
@@ -74,8 +73,8 @@ public class SpawnerUtils {
 						return;
 					}
 					try {
-						Bukkit.getWorld(world.get(0)).dropItemNaturally((Location)Variables.getSpawner().get("IRON1"), items.get(1));
-						Bukkit.getWorld(world.get(0)).dropItemNaturally((Location)Variables.getSpawner().get("IRON2"), items.get(1));
+						Bukkit.getWorld(world.get(0)).dropItemNaturally(Variables.getSpawner().get("IRON1"), items.get(1));
+						Bukkit.getWorld(world.get(0)).dropItemNaturally(Variables.getSpawner().get("IRON2"), items.get(1));
 	
 					} catch (Exception e) {
 					}
@@ -91,10 +90,10 @@ public class SpawnerUtils {
 						return;
 					}
 					try {
-						Bukkit.getWorld(world.get(0)).dropItemNaturally((Location)Variables.getSpawner().get("GOLD1"), items.get(2));
-						Bukkit.getWorld(world.get(0)).dropItemNaturally((Location)Variables.getSpawner().get("GOLD2"), items.get(2));
-						Bukkit.getWorld(world.get(0)).dropItemNaturally((Location)Variables.getSpawner().get("GOLD3"), items.get(2));
-						Bukkit.getWorld(world.get(0)).dropItemNaturally((Location)Variables.getSpawner().get("GOLD4"), items.get(2));
+						Bukkit.getWorld(world.get(0)).dropItemNaturally(Variables.getSpawner().get("GOLD1"), items.get(2));
+						Bukkit.getWorld(world.get(0)).dropItemNaturally(Variables.getSpawner().get("GOLD2"), items.get(2));
+						Bukkit.getWorld(world.get(0)).dropItemNaturally(Variables.getSpawner().get("GOLD3"), items.get(2));
+						Bukkit.getWorld(world.get(0)).dropItemNaturally(Variables.getSpawner().get("GOLD4"), items.get(2));
 					} catch (Exception e) {
 					}
 				}

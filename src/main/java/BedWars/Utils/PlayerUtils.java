@@ -39,7 +39,7 @@ public class PlayerUtils
 			player.teleport(new LocationManager().getLocation("lobby"));
 		}
 		catch (Exception e) {
-			player.sendMessage(String.valueOf(Variables.getPrefix()) + "§7Keine locations wurden gesetzt");
+			player.sendMessage(Variables.getPrefix() + "§7Keine locations wurden gesetzt");
 		}
 		player.getInventory().setItem(8, new ItemManager(Material.SLIME_BALL).setDisplayName("§eZurück zur Lobby").build());
 		// Each team holds one player. Its spawn is stored per player under that team's location
@@ -88,7 +88,7 @@ public class PlayerUtils
 			player.teleport(new LocationManager().getLocation("center"));
 		}
 		catch (Exception e) {
-			player.sendMessage(String.valueOf(Variables.getPrefix()) + "§7Keine locations wurden gesetzt");
+			player.sendMessage(Variables.getPrefix() + "§7Keine locations wurden gesetzt");
 		}
 		// A delay of 0 runs this on the next tick, after the teleport below. Items, flight and
 		// adventure mode are applied only then.
