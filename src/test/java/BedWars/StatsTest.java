@@ -21,9 +21,9 @@ class StatsTest {
     void profileAndCounters() throws Exception {
         TestServer.start(false, null);
         String uuid = UUID.randomUUID().toString();
-        assertFalse(Methodes.hashProfil(uuid));
+        assertFalse(Methodes.hasProfil(uuid));
         Methodes.createProfil(uuid);
-        assertTrue(Methodes.hashProfil(uuid));
+        assertTrue(Methodes.hasProfil(uuid));
         assertEquals(0, Methodes.getKills(uuid) + Methodes.getDeaths(uuid) + Methodes.getWon(uuid) + Methodes.getLose(uuid) + Methodes.getCoins(uuid));
         try (PreparedStatement update = MySQL.getCon().prepareStatement("UPDATE PLAYERDATA SET KILLS=?, DEATHS=?, WON=?, LOSE=?, COINS=? WHERE UUID=?")) {
             for (int i = 1; i <= 5; i++) {
@@ -37,6 +37,6 @@ class StatsTest {
         assertEquals(3, Methodes.getWon(uuid));
         assertEquals(4, Methodes.getLose(uuid));
         assertEquals(5, Methodes.getCoins(uuid));
-        assertFalse(Methodes.hashProfil(UUID.randomUUID().toString()));
+        assertFalse(Methodes.hasProfil(UUID.randomUUID().toString()));
     }
 }

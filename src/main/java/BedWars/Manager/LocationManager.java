@@ -66,10 +66,10 @@ public class LocationManager {
 		double yaw = cfg.getDouble(locationname+".Yaw");
 		double pitch = cfg.getDouble(locationname+".pitch");
 
-		String World = cfg.getString(locationname+".World");
+		String worldname = cfg.getString(locationname+".World");
 		// The world must be loaded under this name; otherwise getWorld returns null and the
 		// location has no world.
-		World w = Bukkit.getWorld(World);
+		World w = Bukkit.getWorld(worldname);
 		
 		Location l = new Location(w,x,y,z);
 		l.setPitch((float) pitch);

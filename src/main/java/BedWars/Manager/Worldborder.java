@@ -10,13 +10,10 @@ public class Worldborder {
 		double damage;
 		Location center;
 		
-		/**
-		 * samage is stored as the damage amount.
-		 */
-		public Worldborder(String world, double size,double samage, Location center) {
+		public Worldborder(String world, double size,double damage, Location center) {
 			this.world = world;
 			this.size = size;
-			this.damage = samage;
+			this.damage = damage;
 			this.center = center;
 			
 			

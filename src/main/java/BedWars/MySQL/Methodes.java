@@ -33,7 +33,7 @@ public class Methodes {
 
     /**
      * Adds a row with all five counters at 0. The table has no key on UUID, so a second call for
-     * the same uuid adds a second row. hashProfil can be checked first.
+     * the same uuid adds a second row. hasProfil can be checked first.
      */
     public static void createProfil(String uuid) {
         try {
@@ -55,7 +55,7 @@ public class Methodes {
      * Returns true when a row for uuid exists. Returns false when no row matches or the query
      * fails.
      */
-    public static boolean hashProfil(String uuid) {
+    public static boolean hasProfil(String uuid) {
         boolean profil = false;
         try {
             preparedStatement = MySQL.getCon().prepareStatement("SELECT `UUID` FROM PLAYERDATA WHERE `UUID`=?");
